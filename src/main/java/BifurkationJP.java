@@ -56,7 +56,7 @@ public class BifurkationJP extends PApplet {
 	public void setup(){
 		size(768,576);
 		background(208);
-		framerate(25);
+		frameRate(25);
 		
 		nodes = new Vector();
 		nodes.add(new Node(width/2,height/2,black));
