@@ -53,8 +53,11 @@ public class BifurkationJP extends PApplet {
 	int maxLen,c,black,white;
 	Vector nodes;
 	
-	public void setup(){
+	public void settings(){
 		size(768,576);
+	}
+	
+	public void setup(){
 		background(208);
 		frameRate(25);
 		
