@@ -51,7 +51,7 @@ public class BifurkationJP extends PApplet {
 	
 	// settings, frame counter, colours and nodes:
 	int maxLen,c,black,white;
-	Vector nodes;
+	Vector<Node> nodes;
 	
 	public void settings(){
 		size(768,576);
@@ -61,7 +61,7 @@ public class BifurkationJP extends PApplet {
 		background(208);
 		frameRate(25);
 		
-		nodes = new Vector();
+		nodes = new Vector<>();
 		nodes.add(new Node(width/2,height/2,black));
 		c = 1;
 	}
@@ -73,7 +73,7 @@ public class BifurkationJP extends PApplet {
 		c++;
 		// process the next node in turn:
 		int s = nodes.size();
-		((Node)nodes.get(c%s)).grow();
+		nodes.get(c%s).grow();
 		
 		// remove a node once the limit is reached:
 		if( s >= 1000 )

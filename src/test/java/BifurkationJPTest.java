@@ -38,8 +38,7 @@ public class BifurkationJPTest {
 	}
 	
 	static void assertInside(BifurkationJP app){
-		for( Object o : app.nodes ){
-			BifurkationJP.Node n = (BifurkationJP.Node)o;
+		for( BifurkationJP.Node n : app.nodes ){
 			assertTrue(n.x >= 0 && n.y >= 0 && n.x <= app.width && n.y <= app.height);
 		}
 	}
