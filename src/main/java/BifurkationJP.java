@@ -25,8 +25,8 @@ public class BifurkationJP extends PApplet {
 				app.line(x1,y1,x,y);
 				// calculate new node:
 				float nx = x1 - x2, ny = y1 - y2;
-				// The new node mirrors the step on one axis only: x is mirrored unless x2 >= y2
-				// and the mirrored point lies at or below the new one on both axes, then y is
+				// The new node mirrors the step on one axis only: y is mirrored unless x2 >= y2
+				// and the mirrored point lies at or below the new one on both axes, then x is
 				// mirrored instead.
 				if( x2 < y2 || nx > x || ny > y ){
 					nx = x1 + x2;
